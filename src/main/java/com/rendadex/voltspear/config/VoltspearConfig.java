@@ -2,6 +2,7 @@ package com.rendadex.voltspear.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.rendadex.voltspear.Voltspear;
 
 import java.io.IOException;
@@ -80,8 +81,8 @@ public final class VoltspearConfig {
             if (loaded != null) {
                 data = loaded;
             }
-        } catch (IOException exception) {
-            // Failing to read the config must never crash the game --
+        } catch (IOException | JsonParseException exception) {
+            // Failing to read or parse the config must never crash the game --
             // the in-memory defaults are still perfectly usable.
             Voltspear.LOGGER.error("Failed to read voltspear.json, using in-memory defaults instead", exception);
         }
