@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeModifiersComponent: the attribute modifiers an item gives, by slot.
+// Stand-in for Minecraft's AttributeModifiersComponent (and its Builder): the attribute modifiers an item gives, by slot.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,12 +7,9 @@ import java.util.List;
 public record class_9285(List<Entry> modifiers) {
     public record Entry(class_6880<class_1320> attribute, class_1322 modifier, class_9274 slot) {}
 
-    public static class_9286 method_57480() { return new class_9286(); }
+    public static class_9286 method_57480() { return new class_9286(new ArrayList<>()); }
 
-    /** Stand-in for AttributeModifiersComponent.Builder. */
-    public static class class_9286 {
-        private final List<Entry> modifiers = new ArrayList<>();
-
+    public record class_9286(List<Entry> modifiers) {
         public class_9286 method_57487(class_6880<class_1320> attribute, class_1322 modifier, class_9274 slot) {
             modifiers.add(new Entry(attribute, modifier, slot));
             return this;

@@ -34,8 +34,6 @@ import net.minecraft.class_746;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
-import net.minecraft.class_9274;
-import net.minecraft.class_9285;
 import net.minecraft.class_9334;
 
 public class Main {
@@ -58,10 +56,7 @@ public class Main {
                 class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("voltspear", "voltspear")));
         System.out.println("voltspear:voltspear registered, durability " + spear.settings.maxDamage
                 + (combat.items.contains(spear) ? ", in the Combat tab" : ", not in the Combat tab"));
-        for (class_9285.Entry modifier : spear.settings.attributeModifiers.modifiers()) {
-            System.out.printf("  %+.1f %s%s%n", modifier.modifier().amount(), modifier.attribute(),
-                    modifier.slot() == class_9274.field_49217 ? " in the main hand" : "");
-        }
+        spear.settings.attributeModifiers.modifiers().forEach(entry -> System.out.printf("  %+.1f %s%n", entry.modifier().amount(), entry.attribute()));
 
         class_3218 server = new class_3218();
         class_1937 client = new class_1937(true);
@@ -99,9 +94,7 @@ public class Main {
             System.out.println("  charge dust: " + server.particles.size() + " particles"
                     + (server.particles.isEmpty() ? "" : ", the last " + server.particles.get(server.particles.size() - 1)));
             System.out.println("  glint after the last tick: " + stack.components.get(class_9334.field_49641));
-            System.out.print("  HUD on the last tick:" + (hud.isEmpty() ? " nothing" : ""));
-            hud.forEach(fill -> System.out.printf(" [x %d-%d, y %d-%d, colour %08X]", fill[0], fill[2], fill[1], fill[3], fill[4]));
-            System.out.println();
+            System.out.println("  HUD on the last tick: " + hud.stream().map(f -> String.format("[x %d-%d, y %d-%d, colour %08X]", f[0], f[2], f[1], f[3], f[4])).toList());
 
             if (player.method_6115()) {
                 int left = player.itemUseTimeLeft;
@@ -112,10 +105,9 @@ public class Main {
                 clientTick.run();
                 System.out.println("  released: glint flag " + (stack.components.containsKey(class_9334.field_49641) ? "still set" : "removed")
                         + "; sounds on the client " + client.sounds + ", on the server " + server.sounds
-                        + "; arm " + (player.swinging ? "swung" : "not swung"));
-                System.out.println("  dash particles: " + server.particles.size());
+                        + "; arm " + (player.swinging ? "swung" : "not swung") + "; dash particles: " + server.particles.size());
                 entities.forEach((name, entity) -> System.out.printf("  %s: health %.1f, velocity %s%n", name, entity.health, entity.velocity));
-                System.out.printf("  thrust progress (what the first-person renderer reads): %.2f%n", VoltspearAnimationState.getAnimationProgress());
+                System.out.printf("  thrust progress: %.2f%n", VoltspearAnimationState.getAnimationProgress());
             }
             System.out.println("  cooldown: " + (player.method_7357().method_7904(stack)
                     ? "on, " + player.cooldowns.ticksLeft.get(spear) + " ticks left" : "off"));
