@@ -68,7 +68,7 @@ public class Main {
         entities.put("mob 2 ahead", mob(0, 2));
         entities.put("mob 3.5 ahead, to the side", mob(0.8, 3.5));
         entities.put("mob 3 behind", mob(0, -3));
-        entities.put("mob 8 ahead, out of range", mob(0, 8));
+        entities.put("mob 8 ahead", mob(0, 8));
         server.entities.addAll(entities.values());
         Runnable clientTick = () -> ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(class_310.method_1551()));
 
