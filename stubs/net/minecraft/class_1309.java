@@ -9,6 +9,14 @@ public class class_1309 {
     public int itemUseTimeLeft;
     public boolean swinging;
 
+    /** An entity standing at (x, 0, z); the stand-in game and the tests place mobs with it. */
+    public static class_1309 at(double x, double z) {
+        class_1309 entity = new class_1309();
+        entity.x = x;
+        entity.z = z;
+        return entity;
+    }
+
     public double method_23317() { return x; }
     public double method_23318() { return y; }
     public double method_23321() { return z; }

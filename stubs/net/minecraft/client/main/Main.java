@@ -65,10 +65,10 @@ public class Main {
         class_310.method_1551().field_1724 = player;
         Map<String, class_1309> entities = new LinkedHashMap<>();
         entities.put("player at 0, looking along +z", player);
-        entities.put("mob 2 ahead", mob(0, 2));
-        entities.put("mob 3.5 ahead, to the side", mob(0.8, 3.5));
-        entities.put("mob 3 behind", mob(0, -3));
-        entities.put("mob 8 ahead", mob(0, 8));
+        entities.put("mob 2 ahead", class_1309.at(0, 2));
+        entities.put("mob 3.5 ahead, to the side", class_1309.at(0.8, 3.5));
+        entities.put("mob 3 behind", class_1309.at(0, -3));
+        entities.put("mob 8 ahead", class_1309.at(0, 8));
         server.entities.addAll(entities.values());
         Runnable clientTick = () -> ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(class_310.method_1551()));
 
@@ -112,12 +112,5 @@ public class Main {
             System.out.println("  cooldown: " + (player.method_7357().method_7904(stack)
                     ? "on, " + player.cooldowns.ticksLeft.get(spear) + " ticks left" : "off"));
         }
-    }
-
-    private static class_1309 mob(double x, double z) {
-        class_1309 mob = new class_1309();
-        mob.x = x;
-        mob.z = z;
-        return mob;
     }
 }

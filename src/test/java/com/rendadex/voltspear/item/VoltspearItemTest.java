@@ -27,7 +27,7 @@ class VoltspearItemTest {
     final class_3218 server = new class_3218();
     final class_1657 player = new class_1657();
     final class_1799 stack = player.mainHand = new class_1799(ModItems.VOLTSPEAR);
-    final class_1309 ahead = mob(1.2, 1.6), behind = mob(-1.8, -2.4), beyond = mob(4.8, 6.4);
+    final class_1309 ahead = class_1309.at(1.2, 1.6), behind = class_1309.at(-1.8, -2.4), beyond = class_1309.at(4.8, 6.4);
 
     @BeforeAll
     static void start(@TempDir Path dir) throws IOException {
@@ -37,13 +37,6 @@ class VoltspearItemTest {
     VoltspearItemTest() {
         player.look = new class_243(0.6, 0, 0.8);
         server.entities.addAll(List.of(player, ahead, behind, beyond));
-    }
-
-    private static class_1309 mob(double x, double z) {
-        class_1309 mob = new class_1309();
-        mob.x = x;
-        mob.z = z;
-        return mob;
     }
 
     private void release(class_1937 world, int ticksHeld) {
