@@ -81,7 +81,7 @@ public final class VoltspearConfig {
             if (loaded != null) {
                 data = loaded;
             }
-        } catch (IOException | JsonParseException exception) {
+        } catch (IOException | JsonParseException | NumberFormatException exception) {
             // Failing to read or parse the config must never crash the game --
             // the in-memory defaults are still perfectly usable.
             Voltspear.LOGGER.error("Failed to read voltspear.json, using in-memory defaults instead", exception);

@@ -28,7 +28,7 @@ class VoltspearConfigTest {
         assertEquals(10, VoltspearConfig.get().chargeTimeTicks);
         assertEquals(4.0, VoltspearConfig.get().dashDamage);
         assertEquals(60, VoltspearConfig.get().cooldownTicks);
-        for (String content : new String[] {"", "{\"chargeTimeTicks\": 12", "{\"chargeTimeTicks\": \"fast\"}"}) {
+        for (String content : new String[] {"", "{\"chargeTimeTicks\": 12", "{\"dashDamage\": \"lots\"}"}) {
             VoltspearTest.start(dir, content);
             assertEquals(10, VoltspearConfig.get().chargeTimeTicks, content);
         }
