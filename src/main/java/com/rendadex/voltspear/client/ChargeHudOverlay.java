@@ -32,7 +32,7 @@ public class ChargeHudOverlay implements HudRenderCallback {
         int chargeNeeded = VoltspearConfig.get().chargeTimeTicks;
         // Clamped so holding past full charge keeps the bar full; e.g. 30 ticks used of 20 needed
         // gives 1.0, not 1.5.
-        float progress = Math.min(1.0f, (float) ticksUsed / (float) chargeNeeded);
+        float progress = Math.min(1.0f, (float) ticksUsed / chargeNeeded);
 
         int screenWidth = client.method_22683().method_4486();
         int screenHeight = client.method_22683().method_4502();

@@ -38,6 +38,6 @@ public final class VoltspearAnimationState {
             return -1f;
         }
 
-        return (float) elapsed / (float) ANIMATION_DURATION_MILLIS;
+        return (float) elapsed / ANIMATION_DURATION_MILLIS;
     }
 }
